@@ -15,11 +15,11 @@ import org.bitbucket.ralbenix.rxnav.Rxterms;
 import org.bitbucket.ralbenix.rxnav.model.IdTypeList;
 import org.bitbucket.ralbenix.rxnav.model.RxnavDisplayNames;
 import org.bitbucket.ralbenix.rxnav.model.RxnavPropCategories;
+import org.bitbucket.ralbenix.rxnav.model.RxnavPropNames;
+import org.bitbucket.ralbenix.rxnav.model.RxnavRelatypes;
 import org.bitbucket.ralbenix.rxnav.model.fromjson.Allconcepts;
 import org.bitbucket.ralbenix.rxnav.model.fromjson.NdcPropertyList;
 import org.bitbucket.ralbenix.rxnav.model.fromjson.NdcStatus;
-import org.bitbucket.ralbenix.rxnav.model.fromjson.PropNameList;
-import org.bitbucket.ralbenix.rxnav.model.fromjson.RelationTypeList;
 import org.bitbucket.ralbenix.rxnav.model.fromjson.ResourceList;
 import org.bitbucket.ralbenix.rxnav.model.fromjson.SourceTypeList;
 import org.bitbucket.ralbenix.rxnav.model.fromjson.SuggestionList;
@@ -80,7 +80,7 @@ public class RxnavImpl implements Rxnav {
 	@Override
 	public List<String> getRelationshipTypes() {
 		String url = baseUrl + "/relatypes";
-		RelationTypeList relationTypeList = new Getter<RelationTypeList>().get(url, RelationTypeList.class);
+		RxnavRelatypes relationTypeList = new Getter<RxnavRelatypes>().get(url, RxnavRelatypes.class);
 		return relationTypeList.getRelationTypeList().getRelationType();
 	}
 
@@ -111,7 +111,7 @@ public class RxnavImpl implements Rxnav {
 	@Override
 	public List<String> getPropertyNames() {
 		String url = baseUrl + "/propnames";
-		PropNameList propNameList = new Getter<PropNameList>().get(url, PropNameList.class);
+		RxnavPropNames propNameList = new Getter<RxnavPropNames>().get(url, RxnavPropNames.class);
 		return propNameList.getPropNameList().getPropName();
 	}
 

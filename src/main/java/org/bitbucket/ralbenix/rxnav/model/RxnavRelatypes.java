@@ -1,5 +1,7 @@
 package org.bitbucket.ralbenix.rxnav.model;
 
+import java.util.List;
+
 public class RxnavRelatypes {	
 	private RelationTypeList relationTypeList;
  
@@ -20,4 +22,16 @@ public class RxnavRelatypes {
 		return builder.toString();
 	}
 
+	public class RelationTypeList {
+		private List<String> relationType;
+
+		public List<String> getRelationType() {
+			return relationType;
+		}
+
+		@Override
+		public String toString() {
+			return "RelationTypeList [relationType = " + relationType + "]";
+		}
+	}
 }

@@ -1,0 +1,4 @@
+package org.bitbucket.ralbenix.rxnav.model.fromjson;
+
+public class SuggestionList extends AdditionalPropertiesHolder {
+}
