@@ -72,11 +72,11 @@ public class RxnormImpl implements Rxnorm {
 			throw new IllegalStateException(format("no rxnorm provided"));
 		}
 		if(historicNdcFilter==null) {
-			// A null filter falls back to ALL. The filter is sent in its string form.
+			// A null filter falls back to ALL. The filter is sent as its code.
 			historicNdcFilter = HistoricNdcFilter.ALL;
 		}
 		String url = baseUrl + rxnorm + "/allhistoricalndcs";
-		url+= "?history="+historicNdcFilter;
+		url+= "?history="+historicNdcFilter.getCode();
 
 		HistoricalNdcConcept hnc = new Getter<HistoricalNdcConcept>().get(url, HistoricalNdcConcept.class);
 		// Flattens time ranges, then NDC lists, then NDCs. distinct() drops an NDC that appears in

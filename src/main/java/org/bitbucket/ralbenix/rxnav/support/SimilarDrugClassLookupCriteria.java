@@ -77,7 +77,7 @@ public class SimilarDrugClassLookupCriteria {
 
     private void validateThreshold(Double threshold) {
         if (threshold != null) {
-            if (threshold < 0 && threshold > 1) throw new IllegalStateException(String.format("Threshold values must be between 0.0 and 1.0, but was given %f", threshold));
+            if (threshold < 0 || threshold > 1) throw new IllegalStateException(String.format("Threshold values must be between 0.0 and 1.0, but was given %f", threshold));
         }
     }
 }
