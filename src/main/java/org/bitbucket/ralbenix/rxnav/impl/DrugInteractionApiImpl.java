@@ -14,7 +14,7 @@ import org.bitbucket.ralbenix.rxnav.util.RxnavQueryStringBuilder;
  */
 public class DrugInteractionApiImpl implements DrugInteractionApi {
 
-	private String baseUrl = "https://rxnav.nlm.nih.gov/REST/interaction";
+	private String baseUrl = System.getProperty("rxnav.url", "https://rxnav.nlm.nih.gov") + "/REST/interaction";
 
 	@Override
 	public String getVersion() {

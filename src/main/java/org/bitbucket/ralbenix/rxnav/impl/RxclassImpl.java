@@ -19,7 +19,7 @@ public class RxclassImpl implements Rxclass {
 	 * byId, byName, similar, similarByRxcuis, byRxcui, byDrugName and similarInfo use the "/class"
 	 * path.
 	 */
-	private String baseUrlWithoutClass = "https://rxnav.nlm.nih.gov/REST/rxclass", baseUrl = baseUrlWithoutClass + "/class";
+	private String baseUrlWithoutClass = System.getProperty("rxnav.url", "https://rxnav.nlm.nih.gov") + "/REST/rxclass", baseUrl = baseUrlWithoutClass + "/class";
 	@Override
 	public RxclassById byId(String classId) {
 		String url = baseUrl + "/byId?classId="+classId;

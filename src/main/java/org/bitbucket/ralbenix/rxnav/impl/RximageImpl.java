@@ -12,7 +12,7 @@ public class RximageImpl implements Rximage {
 
 	private static final String RXIMAGE_VERSION_1 = "1";
 
-	private String baseUrl = "https://rximage.nlm.nih.gov/api/rximage/" + RXIMAGE_VERSION_1;
+	private String baseUrl = System.getProperty("rximage.url", "https://rximage.nlm.nih.gov") + "/api/rximage/" + RXIMAGE_VERSION_1;
 	
 	@Override
 	public ReplyStatus search(ImageSearchCriteria imageSearchCriteria) {

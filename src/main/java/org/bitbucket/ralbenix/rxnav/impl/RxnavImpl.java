@@ -38,7 +38,7 @@ public class RxnavImpl implements Rxnav {
 	 * Has no trailing slash, so every path below starts with "/". RxnormImpl receives this value
 	 * and appends "/rxcui/" itself.
 	 */
-	private String baseUrl = "https://rxnav.nlm.nih.gov/REST";
+	private String baseUrl = System.getProperty("rxnav.url", "https://rxnav.nlm.nih.gov") + "/REST";
 
 	@Override
 	public String getVersion() {

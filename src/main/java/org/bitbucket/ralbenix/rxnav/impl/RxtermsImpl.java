@@ -15,10 +15,11 @@ import org.bitbucket.ralbenix.rxnav.model.fromjson.RxtermsVersion;
 import org.bitbucket.ralbenix.rxnav.service.Getter;
 
 /**
- * Has its own fixed base URL and does not take the one held by RxnavImpl.
+ * Has its own base URL, built from the rxnav.url setting, and does not take the one held by
+ * RxnavImpl.
  */
 public class RxtermsImpl implements Rxterms {
-	private String baseUrl = "https://rxnav.nlm.nih.gov/REST/RxTerms";
+	private String baseUrl = System.getProperty("rxnav.url", "https://rxnav.nlm.nih.gov") + "/REST/RxTerms";
 
 	@Override
 	public String getVersion() {
