@@ -1,0 +1,1 @@
+Drug: ${name}
