@@ -98,15 +98,15 @@ const scores = (a, b, type) => {
 	const both = a.filter(x => b.includes(x)).length;
 	return { both, equivalence: both ? both / uniq(a.concat(b)).length : 0, inclusion: both ? both / (type === '2' ? a.length : b.length) : 0 };
 };
-// classes ranked by how their members overlap the drug set a: scoreType 0 by equivalence, 1 by
-// how much of theirs is in a, 2 by how much of a is in theirs
+// classes whose members overlap the drug set a, at or above both thresholds, ranked by
+// scoreType: 0 by equivalence, 1 by how much of theirs is in a, 2 by how much of a is in theirs
 function similar(a, q, exclude) {
-	const type = q.get('scoreType') || '0';
-	const least = Number(q.get(type === '0' ? 'equivalenceThreshold' : 'inclusionThreshold') || 0.3);
-	const key = type === '0' ? 'equivalence' : 'inclusion';
+	const type = q.get('scoreType') || '0', key = type === '0' ? 'equivalence' : 'inclusion';
+	const least = name => Number(q.get(name) || 0);
 	const found = data.classes.filter(k => k[0] !== exclude)
 		.map(k => Object.assign({ k }, scores(a, memberSet(k[0], q.get('relaSource'), list(q, 'rela')), type)))
-		.filter(e => e.both && e[key] >= least).sort((x, y) => y[key] - x[key]).slice(0, Number(q.get('top') || 10));
+		.filter(e => e.both && e.equivalence >= least('equivalenceThreshold') && e.inclusion >= least('inclusionThreshold'))
+		.sort((x, y) => y[key] - x[key]).slice(0, Number(q.get('top') || 10));
 	return { similarityEntityList: { similarityEntity: found.map((e, i) => ({ rankClass: String(i + 1),
 		equivalenceScore: round(e.equivalence), inclusionScore: round(e.inclusion), rxclassMinConceptItem: minClass(e.k) })) } };
 }
