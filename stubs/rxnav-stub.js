@@ -25,6 +25,7 @@ const related = id => relations.filter(r => r[0] === id).map(([, rela, b]) => ({
 const atoms = data.concepts.map(c => [c.rxcui, c.name, 'RXNORM']).concat(data.atoms);
 const propertyRows = data.concepts.flatMap(c => [[c.rxcui, 'NAMES', 'RxNorm Name', c.name], [c.rxcui, 'ATTRIBUTES', 'TTY', c.tty]])
 	.concat(data.properties);
+const propConcept = p => ({ propCategory: p[1], propName: p[2], propValue: p[3] });
 
 // the concepts reached from id in at most two steps through the given relations
 function reach(id, relas) {
@@ -36,6 +37,9 @@ function reach(id, relas) {
 	return uniq(found).map(concept);
 }
 const ingredients = id => concept(id) && concept(id).tty === 'IN' ? [concept(id)] : reach(id, data.toIngredient).filter(c => c.tty === 'IN');
+const ingredientIds = id => ingredients(id).map(c => c.rxcui);
+// the given drugs and their ingredients
+const withIngredients = ids => uniq(ids.flatMap(id => [id, ...ingredientIds(id)]));
 const products = id => reach(id, data.toIngredient.map(r => data.inverse[r])).filter(c => data.drugTtys.includes(c.tty));
 const named = name => data.concepts.filter(c => same(c.name, name));
 // items grouped as [{tty or rela: value, conceptProperties: [...]}]
@@ -92,8 +96,11 @@ const memberSet = (id, source, relas) => uniq(memberRows([id, ...descendants(id)
 const drugMembers = ids => ({ drugMember: ids.map(id => ({ minConcept: mini(concept(id)) })) });
 const classInfo = rows => ({ rxclassDrugInfoList: { rxclassDrugInfo: rows.map(m => ({
 	minConcept: mini(concept(m[1])), rxclassMinConceptItem: minClass(drugClass(m[0])), rela: m[3], relaSource: m[2] })) } });
-const classesOf = (ids, q) => classInfo(memberRows(data.classes.map(k => k[0]), q.get('relaSource'), list(q, 'relas'))
-	.filter(m => uniq(ids.flatMap(id => [id, ...ingredients(id).map(c => c.rxcui)])).includes(m[1])));
+const classesOf = (ids, q) => {
+	const drugs = withIngredients(ids);
+	return classInfo(memberRows(data.classes.map(k => k[0]), q.get('relaSource'), list(q, 'relas')).filter(m => drugs.includes(m[1])));
+};
+const ofTypes = (q, k) => !q.has('classTypes') || list(q, 'classTypes').some(t => same(t, k[2]));
 const scores = (a, b, type) => {
 	const both = a.filter(x => b.includes(x)).length;
 	return { both, equivalence: both ? both / uniq(a.concat(b)).length : 0, inclusion: both ? both / (type === '2' ? a.length : b.length) : 0 };
@@ -116,7 +123,6 @@ const classTree = k => Object.assign({ rxclassMinConceptItem: minClass(k) },
 // interactions: [source, rxcui, rxcui, severity, description] between ingredients
 const sources = q => list(q, 'sources').length ? list(q, 'sources') : data.interactionSources.map(s => s.name);
 const pair = i => ({ interactionConcept: [i[1], i[2]].map(id => ({ minConceptItem: mini(concept(id)) })), severity: i[3], description: i[4] });
-const ingredientIds = id => ingredients(id).map(c => c.rxcui);
 
 function rxterms(id) {
 	const t = data.rxterms.find(r => r.rxcui === id);
@@ -213,7 +219,7 @@ const routes = {
 		return { historicalNdcConcept: { historicalNdcTime: statuses.map(status => ({ status, rxcui: id, ndcTime: times(status) })).filter(t => t.ndcTime.length) } };
 	},
 	'/REST/rxcui/{id}/allProperties': (q, id) => ({ propConceptGroup: { propConcept: propertyRows.filter(p => p[0] === id
-		&& list(q, 'prop').some(c => same(c, 'all') || same(c, p[1]))).map(p => ({ propCategory: p[1], propName: p[2], propValue: p[3] })) } }),
+		&& list(q, 'prop').some(c => same(c, 'all') || same(c, p[1]))).map(propConcept) } }),
 	'/REST/rxcui/{id}/allrelated': (q, id) => ({ allRelatedGroup: { rxcui: id, conceptGroup: byTty(related(id).map(r => r.c)) } }),
 	'/REST/rxcui/{id}/ndcs': (q, id) => ({ ndcGroup: { rxcui: concept(id) ? id : null,
 		ndcList: { ndc: data.ndcs.filter(n => active(n) && last(n)[0] === id).map(n => n.ndc11) } } }),
@@ -230,7 +236,7 @@ const routes = {
 		return { rxcuiStatus: { status: c.status, minConceptGroup: { minConcept: now.map(r => mini(concept(r))) } } };
 	},
 	'/REST/rxcui/{id}/property': (q, id) => ({ propConceptGroup: { propConcept: propertyRows.filter(p => p[0] === id && same(p[2], q.get('propName')))
-		.map(p => ({ propCategory: p[1], propName: p[2], propValue: p[3] })) } }),
+		.map(propConcept) } }),
 
 	'/REST/interaction/version': () => ({ sourceVersionList: { sourceVersion: data.interactionSources.map(s => `${s.name} ${s.version}`) } }),
 	'/REST/interaction/sources': () => ({ sourceList: { source: data.interactionSources.map(s => s.name) } }),
@@ -253,10 +259,9 @@ const routes = {
 
 	'/REST/rxclass/class/byId': q => ({ rxclassMinConceptList: { rxclassMinConcept: data.classes.filter(k => k[0] === q.get('classId')).map(minClass) } }),
 	'/REST/rxclass/class/byName': q => ({ rxclassMinConceptList: { rxclassMinConcept: data.classes.filter(k => same(k[1], q.get('className'))
-		&& (!q.has('classTypes') || list(q, 'classTypes').some(t => same(t, k[2])))).map(minClass) } }),
+		&& ofTypes(q, k)).map(minClass) } }),
 	'/REST/rxclass/classTypes': () => ({ classTypeList: { classTypeName: uniq(data.classes.map(k => k[2])) } }),
-	'/REST/rxclass/allClasses': q => ({ rxclassMinConceptList: { rxclassMinConcept: data.classes
-		.filter(k => !q.has('classTypes') || list(q, 'classTypes').some(t => same(t, k[2]))).map(minClass) } }),
+	'/REST/rxclass/allClasses': q => ({ rxclassMinConceptList: { rxclassMinConcept: data.classes.filter(k => ofTypes(q, k)).map(minClass) } }),
 	'/REST/rxclass/class/byRxcui': q => classesOf([q.get('rxcui')], q),
 	'/REST/rxclass/class/byDrugName': q => classesOf(named(q.get('drugName')).map(c => c.rxcui), q),
 	'/REST/rxclass/classContext': q => ({ classPathList: { classPath: drugClass(q.get('classId'))
@@ -278,7 +283,7 @@ const routes = {
 	'/REST/rxclass/relas': q => ({ relaList: { rela: uniq(memberRows(data.classes.map(k => k[0]), q.get('relaSource'), []).map(m => m[3]).filter(Boolean)) } }),
 	'/REST/rxclass/relaSources': () => ({ relaSourceList: { relaSourceName: uniq(data.members.map(m => m[2])) } }),
 	'/REST/rxclass/class/similar': q => similar(memberSet(q.get('classId'), q.get('relaSource'), list(q, 'rela')), q, q.get('classId')),
-	'/REST/rxclass/class/similarByRxcuis': q => similar(uniq(list(q, 'rxcuis').flatMap(id => [id, ...ingredientIds(id)])), q, null),
+	'/REST/rxclass/class/similarByRxcuis': q => similar(withIngredients(list(q, 'rxcuis')), q, null),
 	'/REST/rxclass/class/similarInfo': q => {
 		const a = memberSet(q.get('classId1'), q.get('relaSource1'), list(q, 'rela1'));
 		const b = memberSet(q.get('classId2'), q.get('relaSource2'), list(q, 'rela2'));
