@@ -28,7 +28,7 @@ public class RxclassTest {
 	public void classLookups() {
 		assertEquals(asList("Propionic acid derivatives"),
 				values(at(rxclass.byId("M01AE").getAdditionalProperties(), "rxclassMinConceptList", "rxclassMinConcept"), "className"));
-		assertEquals(asList("B01", "B01A"), values(at(rxclass.byName("ANTITHROMBOTIC+AGENTS", "ATC1-4").getAdditionalProperties(),
+		assertEquals(asList("B01", "B01A"), values(at(rxclass.byName("ANTITHROMBOTIC AGENTS", "ATC1-4").getAdditionalProperties(),
 				"rxclassMinConceptList", "rxclassMinConcept"), "classId"));
 		assertEquals(asList("ATC1-4", "EPC", "MOA"), rxclass.getClassTypeList());
 		assertEquals(asList("N0000175722", "N0000175749"),
@@ -52,6 +52,8 @@ public class RxclassTest {
 		assertEquals(asList("N0000000160"), values(values(forAdvil, "rxclassMinConceptItem"), "classId"));
 		Object byName = at(rxclass.getDrugClassesByDrugName("ibuprofen", "DAILYMED"), "rxclassDrugInfoList", "rxclassDrugInfo");
 		assertEquals(asList("has_epc", "has_moa"), values(byName, "rela"));
+		Object byProductName = at(rxclass.getDrugClassesByDrugName("naproxen sodium 220 MG Oral Tablet", "DAILYMED"), "rxclassDrugInfoList", "rxclassDrugInfo");
+		assertEquals(asList("7258", "7258"), values(values(byProductName, "minConcept"), "rxcui"));
 		assertEquals(asList("has_epc", "has_moa"), rxclass.getRelationships("DAILYMED"));
 		assertEquals(asList("ATC", "DAILYMED", "FDASPL"), rxclass.getRelationshipSources());
 	}
@@ -77,5 +79,6 @@ public class RxclassTest {
 	public void spellingSuggestions() {
 		assertEquals(asList("fenoprofen", "ketoprofen"), rxclass.getSpellingSuggestions("kenoprofen", RxclassTermNameType.DRUG));
 		assertEquals(asList("anilides"), rxclass.getSpellingSuggestions("Anilide", RxclassTermNameType.CLASS));
+		assertEquals(asList("propionic acid derivatives"), rxclass.getSpellingSuggestions("propionic acid derivative", RxclassTermNameType.CLASS));
 	}
 }

@@ -20,6 +20,8 @@ public class RximageTest {
 		ReplyStatus white = rximage.search(new ImageSearchCriteria().withColor("WHITE").withPageSize(2).withPageNumber(2));
 		assertEquals(3, (int) at(white.getAdditionalProperties(), "replyStatus", "totalImageCount"));
 		assertEquals(1, white.getNlmRxImages().size());
+		ReplyStatus byName = rximage.search(new ImageSearchCriteria().withName("ibuprofen 200 MG Oral Tablet [Advil]"));
+		assertEquals(1, byName.getNlmRxImages().size());
 
 		String port = System.getProperty("rximage.url");
 		assertEquals(asList(port + "/images/rxnav/600/005730150_nlm.jpg"), rximage.findImageUrls(new ImageSearchCriteria()

@@ -96,7 +96,7 @@ public class RxnavTest {
 
 	@Test
 	public void searchByName() {
-		ByNameSearchCriteria criteria = new ByNameSearchCriteria().name("Ibuprofen+200+MG+Oral+Tablet").searchType("1");
+		ByNameSearchCriteria criteria = new ByNameSearchCriteria().name("Ibuprofen 200 MG Oral Tablet").searchType("1");
 		assertEquals(asList("310965"), at(rxnorm.searchByName(criteria), "idGroup", "rxnormId"));
 		assertEquals(asList("310965", "105078"), at(rxnorm.searchByName(criteria.allsrc(true)), "idGroup", "rxnormId"));
 	}

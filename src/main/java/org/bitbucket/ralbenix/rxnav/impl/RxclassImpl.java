@@ -11,6 +11,7 @@ import org.bitbucket.ralbenix.rxnav.service.Getter;
 import org.bitbucket.ralbenix.rxnav.support.SimilarDrugClassLookupCriteria;
 import org.bitbucket.ralbenix.rxnav.support.SimilarDrugClassesByRxnormsLookupCriteria;
 import org.bitbucket.ralbenix.rxnav.util.RxnavQueryStringBuilder;
+import org.bitbucket.ralbenix.rxnav.util.RxnavUrlEncoder;
 
 public class RxclassImpl implements Rxclass {
 	
@@ -27,7 +28,7 @@ public class RxclassImpl implements Rxclass {
 	}
 	@Override
 	public RxclassByName byName(String className, String... classTypes) {
-		String url = baseUrl + "/byName?className="+className;
+		String url = baseUrl + "/byName?className="+RxnavUrlEncoder.encode(className);
 		if (classTypes.length > 0) {
 			url += "&classTypes="+RxnavQueryStringBuilder.stringArrayToQueryString(classTypes);
 		}
@@ -86,7 +87,7 @@ public class RxclassImpl implements Rxclass {
 	}
 	@Override
 	public Object getDrugClassesByDrugName(String drugName, String relaSource, String... rela) {
-		String url = baseUrl+"/byDrugName?drugName="+drugName;
+		String url = baseUrl+"/byDrugName?drugName="+RxnavUrlEncoder.encode(drugName);
 		if(relaSource!=null) {
 			url+="&relaSource="+relaSource;
 		}
@@ -191,7 +192,7 @@ public class RxclassImpl implements Rxclass {
 	public Object getSpellingSuggestions(String term, RxclassTermNameType type) {
 		// type is sent by its enum constant name. The suggestion list is returned typed as Object,
 		// as the interface declares.
-		String url = baseUrlWithoutClass+"/spellingsuggestions?term="+term+"&type="+type.name();
+		String url = baseUrlWithoutClass+"/spellingsuggestions?term="+RxnavUrlEncoder.encode(term)+"&type="+type.name();
 		System.out.println(url);
 		Map<String, Object> m = (Map<String, Object>) new Getter<Object>().get(url, Object.class);
 		Map<String, Object> n = (Map<String, Object>) m.get("suggestionList");

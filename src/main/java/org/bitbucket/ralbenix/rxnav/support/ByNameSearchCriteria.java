@@ -4,6 +4,8 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+import org.bitbucket.ralbenix.rxnav.util.RxnavUrlEncoder;
+
 /**
  * Criteria used to search by name.
  */
@@ -72,9 +74,9 @@ public class ByNameSearchCriteria {
         // the setter.
         if (name == null) throw new IllegalStateException(String.format("%s requires name but found name=%s, srclist=%s, searchType=%s, allsrc=%s"
                 , getClass().getSimpleName(), name, srclist, searchType,allsrc));
-        // Values are inserted as given, without URL encoding. Sources are joined with "+", so ATC
-        // and RXNORM give "srclist=ATC+RXNORM". allsrc is always sent, as 1 or 0.
-        return "name="+name
+        // The name is URL-encoded; the other values are inserted as given. Sources are joined
+        // with "+", so ATC and RXNORM give "srclist=ATC+RXNORM". allsrc is always sent, as 1 or 0.
+        return "name="+RxnavUrlEncoder.encode(name)
                 +(srclist.isEmpty() ? "" : "&srclist="+String.join("+",srclist))
                 +(searchType!= null ? "&search="+searchType : "")
                 +"&allsrc="+(allsrc?"1":"0");

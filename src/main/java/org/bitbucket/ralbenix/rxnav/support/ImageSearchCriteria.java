@@ -7,6 +7,7 @@ import java.util.List;
 import org.bitbucket.ralbenix.rxnav.model.enumeration.RxImageResolution;
 import org.bitbucket.ralbenix.rxnav.model.enumeration.RxImageResource;
 import org.bitbucket.ralbenix.rxnav.util.RxnavQueryStringBuilder;
+import org.bitbucket.ralbenix.rxnav.util.RxnavUrlEncoder;
 
 /**
  * Look up a drug/package image given its unique identifier or drug/package information.
@@ -384,7 +385,7 @@ public class ImageSearchCriteria {
         // stringListToQueryString using its default separator.
         if (imprintColor != null && !imprintColor.isEmpty()) items.add(kv("imprintColor", RxnavQueryStringBuilder.stringListToQueryString(imprintColor)));
         if (imprintType != null) items.add(kv("imprintType", imprintType));
-        if (name != null) items.add(kv("name", name));
+        if (name != null) items.add(kv("name", RxnavUrlEncoder.encode(name)));
         if (ndc != null) items.add(kv("ndc", ndc));
         if (rootId != null) items.add(kv("rootId", rootId));
         if (rxcui != null) items.add(kv("rxcui", rxcui));
