@@ -118,7 +118,7 @@ public interface Rxnav extends VersionProvider {
 	 * @param ndc NDC
 	 * @param rxnorm RxNormId
 	 * @param history history
-	 * @param allStatus (boolean): If true, output includes historical NDCs
+	 * @param allStatus (boolean): If true, output holds only the latest entry of the NDC's history
 	 * @param coolStatus (boolean): If true, output includes cooling period status
 	 * @return NdcStatus
 	 */

@@ -76,10 +76,12 @@ public class RxnavTest {
 		assertEquals("00573015030", properties.get(1).getNdcItem());
 		assertEquals(asList("50 TABLET, COATED in 1 BOTTLE"), properties.get(1).getPackagingList().getPackaging());
 
-		Object status = rxnav.getNdcStatus("00904579161", null, null, true, true).getAdditionalProperties().get("ndcStatus");
+		Object status = rxnav.getNdcStatus("00904579161", null, null, false, true).getAdditionalProperties().get("ndcStatus");
 		assertEquals("ACTIVE", at(status, "status"));
 		assertEquals(asList("105078", "310965"), values(at(status, "ndcHistory"), "originalRxcui"));
 		assertEquals(asList("00904579140", "00904579170"), at(status, "alternateNdc"));
+		Object latest = rxnav.getNdcStatus("00904579161", null, null, true, false).getAdditionalProperties().get("ndcStatus");
+		assertEquals(asList("310965"), values(at(latest, "ndcHistory"), "originalRxcui"));
 	}
 
 	@Test

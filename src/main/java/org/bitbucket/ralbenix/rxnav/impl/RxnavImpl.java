@@ -180,7 +180,7 @@ public class RxnavImpl implements Rxnav {
 			url+="&end="+endYYYYMM;			
 		}
 		// Both flags are always sent as 1 or 0.
-		url += "&history=" + (onlyLatestEntry ? 1 : 0);
+		url += "&history=" + (onlyLatestEntry ? 0 : 1);
 		url += "&altpkg=" + (provideAlternateNdcIfNdcNotFound ? 1 : 0);
 		return new Getter<NdcStatus>().get(url, NdcStatus.class);
 	}
