@@ -11,6 +11,9 @@ import static org.junit.Assert.assertTrue;
 
 import java.util.List;
 
+import com.fasterxml.jackson.databind.ObjectMapper;
+
+import org.bitbucket.ralbenix.rxnav.model.IdTypeList;
 import org.bitbucket.ralbenix.rxnav.model.enumeration.HistoricNdcFilter;
 import org.bitbucket.ralbenix.rxnav.model.fromjson.NdcProperty;
 import org.bitbucket.ralbenix.rxnav.support.ByNameSearchCriteria;
@@ -37,13 +40,15 @@ public class RxnavTest {
 	}
 
 	@Test
-	public void referenceLists() {
+	public void referenceLists() throws Exception {
 		assertEquals("07-Dec-2026", rxnav.getVersion());
 		assertEquals(asList("IN", "BN", "DF", "SCD", "SBD"), rxnav.getTermTypes());
 		assertTrue(rxnav.getSourceTypes().containsAll(asList("RXNORM", "MTHSPL", "SNOMEDCT_US")));
 		assertTrue(rxnav.getEndPoints().containsAll(asList("/REST/version", "/REST/rxcui/{id}/ndcs")));
 		assertTrue(rxnav.getRelationshipTypes().containsAll(asList("has_ingredient", "ingredient_of", "tradename_of")));
 		assertEquals(asList("NDC", "SNOMEDCT", "HCPCS", "GCN_SEQNO", "HIC_SEQN"), rxnav.getIdTypes());
+		ObjectMapper mapper = new ObjectMapper();
+		assertEquals("{\"idName\":[\"NDC\"]}", mapper.writeValueAsString(mapper.readValue("{\"idName\":[\"NDC\"]}", IdTypeList.class)));
 		assertEquals(asList("NAMES", "ATTRIBUTES", "CODES", "SOURCES"), rxnav.getPropertyCategories());
 		assertTrue(rxnav.getPropertyNames().containsAll(asList("RxNorm Name", "AVAILABLE_STRENGTH")));
 		assertTrue(rxnav.getDisplayNames().containsAll(asList("advil", "ibuprofen 200 mg oral tablet")));

@@ -41,6 +41,7 @@ public class IdTypeList {
 		return this.additionalProperties;
 	}
 	// reads the "idName" list nested inside the unmapped "idTypeList" object
+	@JsonIgnore
 	public List<String> getIdTypes(){
 		// Needs an "idTypeList" key holding a JSON object. Without that key the lookup yields null
 		// and this call throws. A missing inner "idName" returns null.
