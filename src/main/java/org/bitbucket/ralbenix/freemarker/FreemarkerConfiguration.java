@@ -13,7 +13,7 @@ import org.apache.commons.logging.Log;
 import org.apache.commons.logging.LogFactory;
 
 public class FreemarkerConfiguration {
-	private static FreemarkerConfiguration freemarkerConfiguration;
+	private static volatile FreemarkerConfiguration freemarkerConfiguration;
 	protected final Log logger = LogFactory.getLog(getClass());
 
 	/**
@@ -23,10 +23,12 @@ public class FreemarkerConfiguration {
 	public static FreemarkerConfiguration getInstance() {
 		if (freemarkerConfiguration == null) {
 			synchronized (FreemarkerConfiguration.class) {
-				try {
-					freemarkerConfiguration = new FreemarkerConfiguration();
-				} catch (IOException e) {
-					e.printStackTrace();
+				if (freemarkerConfiguration == null) {
+					try {
+						freemarkerConfiguration = new FreemarkerConfiguration();
+					} catch (IOException e) {
+						e.printStackTrace();
+					}
 				}
 			}
 		}
