@@ -101,10 +101,10 @@ public interface Rxnav extends VersionProvider {
 
 	/**
 	 * Get brand names of all drugs that includes the specified ingredients
-	 * @param ingredientStrict ingredient strict
+	 * @param ingredientIds ingredient ids
 	 * @return the encoded response
 	 */
-	Object brandsWithIngredients(String... ingredientStrict);
+	Object brandsWithIngredients(String... ingredientIds);
 
 	/**
 	 * Get property information for a NDC
@@ -116,13 +116,13 @@ public interface Rxnav extends VersionProvider {
 	/**
 	 * Get drug status for a NDC
 	 * @param ndc NDC
-	 * @param rxnorm RxNormId
-	 * @param history history
-	 * @param allStatus (boolean): If true, output holds only the latest entry of the NDC's history
-	 * @param coolStatus (boolean): If true, output includes cooling period status
+	 * @param startYYYYMM start of the history, as YYYYMM
+	 * @param endYYYYMM end of the history, as YYYYMM
+	 * @param onlyLatestEntry (boolean): If true, output holds only the latest entry of the NDC's history
+	 * @param provideAlternateNdcIfNdcNotFound (boolean): If true, an alternate NDC is given when the NDC is not found
 	 * @return NdcStatus
 	 */
-	NdcStatus getNdcStatus(String ndc, String rxnorm, String history, boolean allStatus, boolean coolStatus);
+	NdcStatus getNdcStatus(String ndc, String startYYYYMM, String endYYYYMM, boolean onlyLatestEntry, boolean provideAlternateNdcIfNdcNotFound);
 	
 	
 	/**

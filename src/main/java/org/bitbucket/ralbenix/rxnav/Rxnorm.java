@@ -37,12 +37,12 @@ public interface Rxnorm {
 	/**
 	 * Determines if a concept has properties or not
 	 * 
-	 * @param propertyCategory  property category to filter by
-	 * @param propertyName  property name to filter by
-	 * @param propertyValue property value to filter by
+	 * @param rxnorm  rxnorm code
+	 * @param propName  property name to filter by
+	 * @param values property values to filter by
 	 * @return true or false
 	 */
-	String doesRxnormHaveProperties(String propertyCategory, String propertyName, String... propertyValue);
+	String doesRxnormHaveProperties(String rxnorm, String propName, String... values);
 	
     /**
      * Get all historical NDCs for an RxCUI
@@ -106,11 +106,11 @@ public interface Rxnorm {
     
     /**
      * Get RxNorm Concept Unique Identifiers that have a given property.
-     * @param propName property name
-     * @param propValue property value
+     * @param rxnorm rxnorm code
+     * @param propertyName property name
      * @return property concept groups
      */
-    PropConceptGroup getRxnormProperty(String propName, String propValue);
+    PropConceptGroup getRxnormProperty(String rxnorm, String propertyName);
     
     /**
      * Get rxnorm codes for a FDB GCN Sequence number
