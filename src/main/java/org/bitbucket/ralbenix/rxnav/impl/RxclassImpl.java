@@ -37,12 +37,12 @@ public class RxclassImpl implements Rxclass {
 	@Override
 	public List<String> getClassTypeList() {
 		String url = baseUrlWithoutClass + "/classTypes";
-		// Assumes the response is a map keyed by JSON names. If "classTypeList" is missing, d is
-		// null and the next line throws NullPointerException. A response of another shape fails
-		// with ClassCastException.
-		Map<String, Object> o = (Map<String, Object>) new Getter<Object>().get(url, Object.class);
-		Map<String, Object> d = (Map<String, Object>) o.get("classTypeList");
-		return (List<String>) d.get("classTypeName");
+		// Assumes the response is a map keyed by JSON names. If "classTypeList" is missing,
+		// classTypeList is null and the next line throws NullPointerException. A response of
+		// another shape fails with ClassCastException.
+		Map<String, Object> response = (Map<String, Object>) new Getter<Object>().get(url, Object.class);
+		Map<String, Object> classTypeList = (Map<String, Object>) response.get("classTypeList");
+		return (List<String>) classTypeList.get("classTypeName");
 	}
 	
 	
@@ -145,9 +145,9 @@ public class RxclassImpl implements Rxclass {
 			// relaSource is the only parameter here, so it opens the query with "?".
 			url+="?relaSource="+relaSource;
 		}		
-		Map<String, Object> m = (Map<String, Object>) new Getter<Object>().get(url, Object.class);
-		Map<String, Object> n = (Map<String, Object>) m.get("relaList");
-		return (List<String>) n.get("rela");
+		Map<String, Object> response = (Map<String, Object>) new Getter<Object>().get(url, Object.class);
+		Map<String, Object> relaList = (Map<String, Object>) response.get("relaList");
+		return (List<String>) relaList.get("rela");
 	}
 	@Override
 	public Object getSimilarInfo(
@@ -184,9 +184,9 @@ public class RxclassImpl implements Rxclass {
 	public List<String> getRelationshipSources() {
 		String url = baseUrlWithoutClass+"/relaSources";
 		
-		Map<String, Object> m = (Map<String, Object>) new Getter<Object>().get(url, Object.class);
-		Map<String, Object> n = (Map<String, Object>) m.get("relaSourceList");
-		return (List<String>) n.get("relaSourceName");
+		Map<String, Object> response = (Map<String, Object>) new Getter<Object>().get(url, Object.class);
+		Map<String, Object> relaSourceList = (Map<String, Object>) response.get("relaSourceList");
+		return (List<String>) relaSourceList.get("relaSourceName");
 	}
 	@Override
 	public Object getSpellingSuggestions(String term, RxclassTermNameType type) {
@@ -194,9 +194,9 @@ public class RxclassImpl implements Rxclass {
 		// as the interface declares.
 		String url = baseUrlWithoutClass+"/spellingsuggestions?term="+RxnavUrlEncoder.encode(term)+"&type="+type.name();
 		System.out.println(url);
-		Map<String, Object> m = (Map<String, Object>) new Getter<Object>().get(url, Object.class);
-		Map<String, Object> n = (Map<String, Object>) m.get("suggestionList");
-		return (List<String>) n.get("suggestion");
+		Map<String, Object> response = (Map<String, Object>) new Getter<Object>().get(url, Object.class);
+		Map<String, Object> suggestionList = (Map<String, Object>) response.get("suggestionList");
+		return (List<String>) suggestionList.get("suggestion");
 	}
 	
 	

@@ -86,7 +86,7 @@ public class RxnormImpl implements Rxnorm {
 				.map(hnt -> hnt.getNdcTime())
 				.flatMap(nt->nt.stream())
 				.map(nt -> nt.getNdc())
-				.flatMap(m -> m.stream())
+				.flatMap(ndcs -> ndcs.stream())
 				.distinct()
 				.collect(Collectors.toList());
 	}
