@@ -19,16 +19,16 @@ public class DrugInteractionApiImpl implements DrugInteractionApi {
 	@Override
 	public String getVersion() {
 		String url = baseUrl + "/version";
-		DrugInteractionApiVersion v = new Getter<DrugInteractionApiVersion>().get(url, DrugInteractionApiVersion.class);
+		DrugInteractionApiVersion version = new Getter<DrugInteractionApiVersion>().get(url, DrugInteractionApiVersion.class);
 		// Several source versions are joined with commas, so ["A","B"] gives "A,B".
-		return String.join(",", v.getSourceVersionList().getSourceVersion());
+		return String.join(",", version.getSourceVersionList().getSourceVersion());
 	}
 
 	@Override
 	public List<String> getSources() {
 		String url = baseUrl + "/sources";
-		DrugInteractionApiSource v = new Getter<DrugInteractionApiSource>().get(url, DrugInteractionApiSource.class);
-		return v.getSourceList().getSource();
+		DrugInteractionApiSource sources = new Getter<DrugInteractionApiSource>().get(url, DrugInteractionApiSource.class);
+		return sources.getSourceList().getSource();
 	}
 
 	@Override
@@ -37,10 +37,9 @@ public class DrugInteractionApiImpl implements DrugInteractionApi {
 		// An empty sources array adds no sources parameter. Several sources become one joined
 		// value.
 		if (sources.length > 0) {
-			url = url + ("&sources=" + RxnavQueryStringBuilder.stringArrayToQueryString(sources));
+			url += "&sources=" + RxnavQueryStringBuilder.stringArrayToQueryString(sources);
 		}
-		Object v = new Getter<Object>().get(url, Object.class);
-		return v;
+		return new Getter<Object>().get(url, Object.class);
 	}
 
 	@Override
@@ -48,11 +47,10 @@ public class DrugInteractionApiImpl implements DrugInteractionApi {
 		// All concept ids go into a single rxcuis parameter.
 		String url = baseUrl + "/list?rxcuis=" + RxnavQueryStringBuilder.stringListToQueryString(rxnorms);
 		if (sources.length > 0) {
-			url = url + ("&sources=" + RxnavQueryStringBuilder.stringArrayToQueryString(sources));
+			url += "&sources=" + RxnavQueryStringBuilder.stringArrayToQueryString(sources);
 		}
 		System.out.println(url);
-		Object v = new Getter<Object>().get(url, Object.class);
-		return v;
+		return new Getter<Object>().get(url, Object.class);
 	}
 
 }

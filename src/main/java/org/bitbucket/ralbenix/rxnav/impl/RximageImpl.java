@@ -22,14 +22,13 @@ public class RximageImpl implements Rximage {
 				"/" + imageSearchCriteria.getRxImageResource().getCode() + 
 				"?" +
 				imageSearchCriteria.asQueryString();
-		ReplyStatus tt = new Getter<ReplyStatus>().get(url, ReplyStatus.class);
-		return tt;
+		return new Getter<ReplyStatus>().get(url, ReplyStatus.class);
 	}
 
 	@Override
 	public List<String> findImageUrls(ImageSearchCriteria imageSearchCriteria) {
 		// Keeps one URL per returned image, in the same order as the response list.
-		return search(imageSearchCriteria).getNlmRxImages().stream().map(rm -> rm.getImageUrl()).collect(Collectors.toList());
+		return search(imageSearchCriteria).getNlmRxImages().stream().map(image -> image.getImageUrl()).collect(Collectors.toList());
 	}
 
 }

@@ -90,8 +90,7 @@ public class RxnavImpl implements Rxnav {
 		// here.
 		String tty = RxnavQueryStringBuilder.stringListToQueryString(termTypes);
 		String url = baseUrl + "/allconcepts?tty=" + tty;
-		Allconcepts allConcepts = new Getter<Allconcepts>().get(url, Allconcepts.class); 
-		return allConcepts;
+		return new Getter<Allconcepts>().get(url, Allconcepts.class);
 	}
 
 	@Override

@@ -31,8 +31,7 @@ public class RxtermsImpl implements Rxterms {
 	public Object getDisplayNameForRxnorm(String rxnorm) {
 		validate(rxnorm);
 		String url = baseUrl + "/rxcui/" + rxnorm + "/name";
-		Object displayName = new Getter<Object>().get(url, Object.class);
-		return displayName;
+		return new Getter<Object>().get(url, Object.class);
 	}
 
 	@Override
@@ -52,8 +51,7 @@ public class RxtermsImpl implements Rxterms {
 	@Override
 	public MinConceptGroup getAllConceptsRaw() {
 		String url = baseUrl + "/allconcepts";
-		MinConceptGroup conceptGroup = new Getter<MinConceptGroup>().get(url, MinConceptGroup.class);
-		return conceptGroup;
+		return new Getter<MinConceptGroup>().get(url, MinConceptGroup.class);
 	}
 
 	private void validate(String rxnorm) {

@@ -6,16 +6,14 @@ import java.nio.charset.StandardCharsets;
 
 public class RxnavUrlEncoder {
     public static String encode(String stringToEncode) {
-        String encoded = null;
         try {
             // Form encoding turns spaces into "+" and a literal "+" into "%2B". A null input
             // throws.
-            encoded = URLEncoder.encode(stringToEncode, StandardCharsets.UTF_8.name());
+            return URLEncoder.encode(stringToEncode, StandardCharsets.UTF_8.name());
         } catch (UnsupportedEncodingException e) {
             // UTF-8 is always supported, so this catch should not be reached.
             throw new RuntimeException(e.getMessage());
         }
-        return encoded;
     }
 
 }
